@@ -1,0 +1,35 @@
+// Stand-in for Minecraft's Level (host stub, not the mod): a world as a map from position to state.
+package net.minecraft.world.level;
+
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.Comparator;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+
+/** Blocks by position; every position not set holds air. */
+public class Level implements LevelReader {
+    private final Map<BlockPos, BlockState> blocks = new TreeMap<>(
+        Comparator.comparingInt(BlockPos::getY).thenComparingInt(BlockPos::getX).thenComparingInt(BlockPos::getZ));
+
+    @Override
+    public BlockState getBlockState(BlockPos pos) {
+        return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());
+    }
+
+    public boolean setBlock(BlockPos pos, BlockState state, int flags) {
+        if (state.isAir()) {
+            blocks.remove(pos);
+        } else {
+            blocks.put(pos.immutable(), state);
+        }
+        return true;
+    }
+
+    /** The non-air blocks, ordered by y, x, z. */
+    public Map<BlockPos, BlockState> blocks() {
+        return blocks;
+    }
+}
