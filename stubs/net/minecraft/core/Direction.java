@@ -3,24 +3,20 @@ package net.minecraft.core;
 
 import java.util.List;
 
-/** A side of a block, with its step and axis. */
+/** A side of a block, with its step; and the three axes. */
 public enum Direction {
-    DOWN(0, -1, 0, Axis.Y), UP(0, 1, 0, Axis.Y),
-    NORTH(0, 0, -1, Axis.Z), SOUTH(0, 0, 1, Axis.Z),
-    WEST(-1, 0, 0, Axis.X), EAST(1, 0, 0, Axis.X);
+    DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
 
     public static final List<Direction> HORIZONTAL = List.of(NORTH, EAST, SOUTH, WEST);
 
     private final int stepX;
     private final int stepY;
     private final int stepZ;
-    private final Axis axis;
 
-    Direction(int stepX, int stepY, int stepZ, Axis axis) {
+    Direction(int stepX, int stepY, int stepZ) {
         this.stepX = stepX;
         this.stepY = stepY;
         this.stepZ = stepZ;
-        this.axis = axis;
     }
 
     public int getStepX() {
@@ -33,10 +29,6 @@ public enum Direction {
 
     public int getStepZ() {
         return stepZ;
-    }
-
-    public Axis getAxis() {
-        return axis;
     }
 
     @Override

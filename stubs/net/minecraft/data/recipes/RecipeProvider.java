@@ -1,15 +1,12 @@
 // Stand-in for Minecraft's RecipeProvider (host stub, not the mod): the builders a mod's recipes use.
 package net.minecraft.data.recipes;
 
-import java.util.Map;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import net.minecraft.advancements.Criterion;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
 
 /** Builds recipes into an output; subclasses list them in buildRecipes. */
@@ -49,18 +46,5 @@ public abstract class RecipeProvider {
 
     protected static String getHasName(ItemLike item) {
         return "has_" + BuiltInRegistries.ITEM.getKey(item.asItem()).path();
-    }
-
-    static JsonObject resultJson(Item result, int count) {
-        JsonObject json = new JsonObject();
-        json.addProperty("id", result.toString());
-        json.addProperty("count", count);
-        return json;
-    }
-
-    static JsonObject criteriaJson(Map<String, Criterion> criteria) {
-        JsonObject json = new JsonObject();
-        criteria.forEach((name, criterion) -> json.add(name, criterion.toJson()));
-        return json;
     }
 }

@@ -30,8 +30,9 @@ import net.minecraft.world.level.block.Blocks;
 class SeedDropTest {
 
     @AfterEach
-    void turnOff() {
+    void turnOff() throws Exception {
         BrisaVexConfig.setDropSeedsFromOres(false);
+        TestHost.server().reloadLootTables();
     }
 
     /** Sets the flag, reloads the tables, and counts by item id what 1000 rolls of a block's table give. */

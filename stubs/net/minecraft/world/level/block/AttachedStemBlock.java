@@ -10,22 +10,13 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.properties.Property;
 
-/** Remembers the side its fruit lies on. */
+/** Remembers the side its fruit lies on; the host needs nothing else of it. */
 public class AttachedStemBlock extends Block {
     public static final Property<Direction> FACING = new Property<>("facing", Direction.NORTH);
-
-    private final ResourceKey<Block> stem;
-    private final ResourceKey<Block> fruit;
-    private final ResourceKey<Item> seed;
-    private final TagKey<Block> fruitSupport;
 
     public AttachedStemBlock(ResourceKey<Block> stem, ResourceKey<Block> fruit, ResourceKey<Item> seed,
                              TagKey<Block> fruitSupport, BlockBehaviour.Properties properties) {
         super(properties);
-        this.stem = stem;
-        this.fruit = fruit;
-        this.seed = seed;
-        this.fruitSupport = fruitSupport;
     }
 
     @Override

@@ -27,7 +27,6 @@ public class StemBlock extends Block {
 
     private final ResourceKey<Block> fruit;
     private final ResourceKey<Block> attachedStem;
-    private final ResourceKey<Item> seed;
     private final TagKey<Block> stemSupport;
     private final TagKey<Block> fruitSupport;
 
@@ -36,7 +35,6 @@ public class StemBlock extends Block {
         super(properties);
         this.fruit = fruit;
         this.attachedStem = attachedStem;
-        this.seed = seed;
         this.stemSupport = stemSupport;
         this.fruitSupport = fruitSupport;
     }
