@@ -7,6 +7,7 @@ import com.brisavex.registry.ModMelonBlocks;
 import com.brisavex.registry.ModOreTreeBlocks;
 import com.brisavex.registry.ModRegistry;
 import com.brisavex.registry.ModSugarCaneBlocks;
+import com.brisavex.worldgen.OreTreeGenerator;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
@@ -117,6 +118,7 @@ public class BrisaVex implements ModInitializer {
         
         // Initialize ore tree blocks (sapling and log blocks)
         ModOreTreeBlocks.init();
+        OreTreeGenerator.init();
         
         // Register the creative mode tab
         Registry.register(

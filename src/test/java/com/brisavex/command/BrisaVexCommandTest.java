@@ -61,7 +61,7 @@ class BrisaVexCommandTest {
 
     /** Starts the program in {@code dir} and asks for the status. */
     private static String statusAtStart(Path dir) throws Exception {
-        Process process = new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"), "net.fabricmc.loader.Start")
+        Process process = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp", System.getProperty("java.class.path"), "net.fabricmc.loader.Start")
             .directory(dir.toFile()).redirectErrorStream(true).start();
         process.getOutputStream().write("/brisavex dropSeeds\n".getBytes());
         process.getOutputStream().close();
