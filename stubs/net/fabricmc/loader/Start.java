@@ -8,6 +8,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
@@ -73,10 +74,7 @@ public final class Start {
 
     /** Creates and calls the main, then client entrypoints, applies the mixins, registers commands, loads loot. */
     public static MinecraftServer start(RandomSource random) throws Exception {
-        JsonObject mod = readJson("fabric.mod.json");
-        for (Object entrypoint : entrypoints(mod, "main")) {
-            ((ModInitializer) entrypoint).onInitialize();
-        }
+        JsonObject mod = initializeMod();
         for (Object entrypoint : entrypoints(mod, "client")) {
             ((ClientModInitializer) entrypoint).onInitializeClient();
         }
@@ -92,10 +90,7 @@ public final class Start {
 
     /** Runs the main entrypoints, then each datagen entrypoint's providers into {@code folder}. */
     public static int datagen(Path folder) throws Exception {
-        JsonObject mod = readJson("fabric.mod.json");
-        for (Object entrypoint : entrypoints(mod, "main")) {
-            ((ModInitializer) entrypoint).onInitialize();
-        }
+        JsonObject mod = initializeMod();
         FabricDataGenerator generator = new FabricDataGenerator(new FabricPackOutput(folder));
         for (Object entrypoint : entrypoints(mod, "fabric-datagen")) {
             ((DataGeneratorEntrypoint) entrypoint).onInitializeDataGenerator(generator);
@@ -105,6 +100,15 @@ public final class Start {
             files += provider.run();
         }
         return files;
+    }
+
+    /** Reads fabric.mod.json, then creates and calls each main entrypoint. */
+    private static JsonObject initializeMod() throws ReflectiveOperationException {
+        JsonObject mod = Objects.requireNonNull(readJson("fabric.mod.json"), "missing fabric.mod.json");
+        for (Object entrypoint : entrypoints(mod, "main")) {
+            ((ModInitializer) entrypoint).onInitialize();
+        }
+        return mod;
     }
 
     /** Calls the handlers injected at the return of {@code target.method}; returns the result they leave. */
@@ -238,7 +242,7 @@ public final class Start {
 
     /** Registers each listed mixin's {@code @Inject(at = @At("RETURN"))} handlers for its target class. */
     private static void applyMixins(String configName) throws IOException, ClassNotFoundException {
-        JsonObject config = readJson(configName);
+        JsonObject config = Objects.requireNonNull(readJson(configName), "missing " + configName);
         String pkg = config.get("package").getAsString();
         for (JsonElement name : config.getAsJsonArray("mixins")) {
             String className = pkg + "." + name.getAsString();
@@ -278,10 +282,16 @@ public final class Start {
         return targets;
     }
 
-    private static JsonObject readJson(String resource) throws IOException {
-        InputStream in = Objects.requireNonNull(Start.class.getResourceAsStream("/" + resource), "missing " + resource);
+    /** A JSON object from the class path, or null when there is no such resource. */
+    public static JsonObject readJson(String resource) {
+        InputStream in = Start.class.getResourceAsStream("/" + resource);
+        if (in == null) {
+            return null;
+        }
         try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(reader).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 }

@@ -1,12 +1,6 @@
 // Stand-in for Minecraft's MinecraftServer (host stub, not the mod): commands, queued tasks, loot tables, one world.
 package net.minecraft.server;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Map;
@@ -14,10 +8,10 @@ import java.util.Queue;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import net.fabricmc.fabric.api.loot.v3.LootTableEvents;
 import net.fabricmc.fabric.api.loot.v3.LootTableSource;
+import net.fabricmc.loader.Start;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -91,23 +85,18 @@ public class MinecraftServer {
 
     /** Reads {@code data/<ns>/loot_table/<path>.json}, when there is one: pools, rolls, item entries. */
     private static void readTable(Identifier id, LootTable.Builder builder) {
-        InputStream in = MinecraftServer.class.getResourceAsStream("/data/" + id.namespace() + "/loot_table/" + id.path() + ".json");
-        if (in == null) {
+        JsonObject table = Start.readJson("data/" + id.namespace() + "/loot_table/" + id.path() + ".json");
+        if (table == null) {
             return;
         }
-        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            JsonObject table = JsonParser.parseReader(reader).getAsJsonObject();
-            for (JsonElement element : table.getAsJsonArray("pools")) {
-                JsonObject pool = element.getAsJsonObject();
-                LootPool.Builder poolBuilder = LootPool.lootPool().setRolls(ConstantValue.exactly(pool.get("rolls").getAsFloat()));
-                for (JsonElement entry : pool.getAsJsonArray("entries")) {
-                    Item item = BuiltInRegistries.ITEM.getValue(Identifier.parse(entry.getAsJsonObject().get("name").getAsString()));
-                    poolBuilder.add(LootItem.lootTableItem(item));
-                }
-                builder.withPool(poolBuilder);
+        for (JsonElement element : table.getAsJsonArray("pools")) {
+            JsonObject pool = element.getAsJsonObject();
+            LootPool.Builder poolBuilder = LootPool.lootPool().setRolls(ConstantValue.exactly(pool.get("rolls").getAsFloat()));
+            for (JsonElement entry : pool.getAsJsonArray("entries")) {
+                Item item = BuiltInRegistries.ITEM.getValue(Identifier.parse(entry.getAsJsonObject().get("name").getAsString()));
+                poolBuilder.add(LootItem.lootTableItem(item));
             }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+            builder.withPool(poolBuilder);
         }
     }
 }

@@ -1,14 +1,12 @@
 // Stand-in for Minecraft's Component (host stub, not the mod): translatable text.
 package net.minecraft.network.chat;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+
+import net.fabricmc.loader.Start;
 
 /** Text made of translation keys, read from the mod's en_us language file. */
 public class Component {
@@ -39,15 +37,8 @@ public class Component {
 
     private static synchronized JsonObject language() {
         if (language == null) {
-            var in = Component.class.getResourceAsStream("/assets/brisavex/lang/en_us.json");
-            language = new JsonObject();
-            if (in != null) {
-                try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                    language = JsonParser.parseReader(reader).getAsJsonObject();
-                } catch (java.io.IOException e) {
-                    throw new java.io.UncheckedIOException(e);
-                }
-            }
+            JsonObject file = Start.readJson("assets/brisavex/lang/en_us.json");
+            language = file == null ? new JsonObject() : file;
         }
         return language;
     }
