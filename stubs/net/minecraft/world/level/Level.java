@@ -6,10 +6,11 @@ import java.util.TreeMap;
 import java.util.Comparator;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
-/** Blocks by position; every position not set holds air. */
+/** Blocks by position; every position not set holds air. Setting a block updates its six neighbours. */
 public class Level implements LevelReader {
     private final Map<BlockPos, BlockState> blocks = new TreeMap<>(
         Comparator.comparingInt(BlockPos::getY).thenComparingInt(BlockPos::getX).thenComparingInt(BlockPos::getZ));
@@ -24,6 +25,14 @@ public class Level implements LevelReader {
             blocks.remove(pos);
         } else {
             blocks.put(pos.immutable(), state);
+        }
+        for (Direction side : Direction.values()) {
+            BlockPos neighbourPos = pos.relative(side);
+            BlockState neighbour = getBlockState(neighbourPos);
+            BlockState updated = neighbour.updateShape(this, neighbourPos);
+            if (!updated.equals(neighbour)) {
+                setBlock(neighbourPos, updated, flags);
+            }
         }
         return true;
     }

@@ -9,7 +9,10 @@ import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.SoundType;
 
-/** What every block does unless it overrides it: survives anywhere, does nothing on a random tick. */
+/**
+ * What every block does unless it overrides it: survives anywhere, does nothing on a random tick,
+ * stays as it is when a neighbour changes.
+ */
 public abstract class BlockBehaviour {
     protected final Properties properties;
 
@@ -18,6 +21,11 @@ public abstract class BlockBehaviour {
     }
 
     protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+    }
+
+    /** The state this block at {@code pos} takes after a block beside it was set or broken. */
+    protected BlockState updateShape(BlockState state, LevelReader level, BlockPos pos) {
+        return state;
     }
 
     public boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) {

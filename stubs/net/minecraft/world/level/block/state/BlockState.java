@@ -69,6 +69,10 @@ public final class BlockState {
         return block.canSurvive(this, level, pos);
     }
 
+    public BlockState updateShape(LevelReader level, BlockPos pos) {
+        return block.updateShape(this, level, pos);
+    }
+
     public boolean isRandomlyTicking() {
         return block.isRandomlyTicking(this);
     }
