@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
@@ -39,6 +40,11 @@ public class Registry<T> {
 
     public T getValue(ResourceKey<T> key) {
         return byId.get(key.location());
+    }
+
+    /** The entry under {@code key}; a key that names nothing is an error. */
+    public T getValueOrThrow(ResourceKey<T> key) {
+        return Objects.requireNonNull(getValue(key), "No entry " + key);
     }
 
     public Identifier getKey(T value) {

@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block;
 
 import java.util.List;
-import java.util.Objects;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -39,11 +38,11 @@ public class AttachedStemBlock extends Block {
 
     @Override
     protected BlockState updateShape(BlockState state, LevelReader level, BlockPos pos) {
-        Block fruitBlock = Objects.requireNonNull(BuiltInRegistries.BLOCK.getValue(fruit), "No block " + fruit);
+        Block fruitBlock = BuiltInRegistries.BLOCK.getValueOrThrow(fruit);
         if (level.getBlockState(pos.relative(state.getValue(FACING))).is(fruitBlock)) {
             return state;
         }
-        Block stemBlock = Objects.requireNonNull(BuiltInRegistries.BLOCK.getValue(stem), "No block " + stem);
+        Block stemBlock = BuiltInRegistries.BLOCK.getValueOrThrow(stem);
         return stemBlock.defaultBlockState().setValue(StemBlock.AGE, 7);
     }
 }

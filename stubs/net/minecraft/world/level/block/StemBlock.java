@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block;
 
 import java.util.List;
-import java.util.Objects;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -59,8 +58,8 @@ public class StemBlock extends Block {
         Direction side = Direction.HORIZONTAL.get(random.nextInt(4));
         BlockPos fruitPos = pos.relative(side);
         if (level.getBlockState(fruitPos).isAir() && level.getBlockState(fruitPos.below()).is(fruitSupport)) {
-            Block fruitBlock = Objects.requireNonNull(BuiltInRegistries.BLOCK.getValue(fruit), "No block " + fruit);
-            Block attached = Objects.requireNonNull(BuiltInRegistries.BLOCK.getValue(attachedStem), "No block " + attachedStem);
+            Block fruitBlock = BuiltInRegistries.BLOCK.getValueOrThrow(fruit);
+            Block attached = BuiltInRegistries.BLOCK.getValueOrThrow(attachedStem);
             level.setBlock(fruitPos, fruitBlock.defaultBlockState(), UPDATE_ALL);
             level.setBlock(pos, attached.defaultBlockState().setValue(AttachedStemBlock.FACING, side), UPDATE_ALL);
         }
