@@ -131,7 +131,8 @@ public final class Start {
 
     /** Plays the player's lines against the server's world, printing what happens. */
     public static void play(MinecraftServer server, BufferedReader in, PrintStream out) throws IOException {
-        CommandSourceStack player = new CommandSourceStack(server, true);
+        // The player owns this one world, as a single-player host with cheats on: an operator, level 4.
+        CommandSourceStack player = new CommandSourceStack(server, true, 4);
         ServerLevel level = server.overworld();
         for (String line = in.readLine(); line != null; line = in.readLine()) {
             if (line.isBlank()) {

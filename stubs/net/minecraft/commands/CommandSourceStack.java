@@ -12,15 +12,21 @@ import net.minecraft.server.MinecraftServer;
 public class CommandSourceStack {
     private final MinecraftServer server;
     private final boolean player;
+    private final int permissionLevel;
     private final List<String> messages = new ArrayList<>();
 
-    public CommandSourceStack(MinecraftServer server, boolean player) {
+    public CommandSourceStack(MinecraftServer server, boolean player, int permissionLevel) {
         this.server = server;
         this.player = player;
+        this.permissionLevel = permissionLevel;
     }
 
     public boolean isPlayer() {
         return player;
+    }
+
+    public boolean hasPermission(int level) {
+        return permissionLevel >= level;
     }
 
     public MinecraftServer getServer() {

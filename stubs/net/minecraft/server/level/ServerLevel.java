@@ -39,7 +39,7 @@ public class ServerLevel extends Level {
             return false;
         }
         if (drop) {
-            dropped.addAll(Blocks.getDrops(state, this, pos, null, false));
+            dropped.addAll(Block.getDrops(state, this, pos, null));
         }
         return setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
     }

@@ -21,8 +21,8 @@ public class BrisaVexCommand {
     public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
         dispatcher.register(
             Commands.literal("brisavex")
-                // Only players can use the command
-                .requires(source -> source.isPlayer())
+                // Only operator players (level 2, as /reload needs) may change and save the server's config
+                .requires(source -> source.isPlayer() && source.hasPermission(2))
                 .then(Commands.literal("dropSeeds")
                     .then(Commands.argument("enabled", BoolArgumentType.bool())
                         .executes(context -> {

@@ -35,7 +35,7 @@ public class BrisaVexConfig {
     }
     
     private static void load() {
-        // A missing file or missing key keeps the default false.
+        // A missing, unreadable or malformed file, or a missing key, keeps the default false.
         if (!CONFIG_FILE.exists()) {
             BrisaVex.LOGGER.info("配置文件不存在，使用默认配置");
             return;
@@ -47,7 +47,7 @@ public class BrisaVexConfig {
                 dropSeedsFromOres = json.get("dropSeedsFromOres").getAsBoolean();
                 BrisaVex.LOGGER.info("已加载配置: dropSeedsFromOres = " + dropSeedsFromOres);
             }
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             BrisaVex.LOGGER.error("读取配置文件失败", e);
         }
     }

@@ -11,7 +11,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -20,7 +20,7 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-@Mixin(Blocks.class)
+@Mixin(Block.class)
 public abstract class MixinBlock {
 
     /**
@@ -29,11 +29,11 @@ public abstract class MixinBlock {
      */
     private static final Map<Item, Item> ORE_TO_SEED = Map.ofEntries(
             Map.entry(Items.COAL, ModItems.COAL_SEED),
-            Map.entry(Items.IRON_INGOT, ModItems.IRON_SEED),
-            Map.entry(Items.GOLD_INGOT, ModItems.GOLD_SEED),
+            Map.entry(Items.RAW_IRON, ModItems.IRON_SEED),
+            Map.entry(Items.RAW_GOLD, ModItems.GOLD_SEED),
             Map.entry(Items.DIAMOND, ModItems.DIAMOND_SEED),
             Map.entry(Items.EMERALD, ModItems.EMERALD_SEED),
-            Map.entry(Items.COPPER_INGOT, ModItems.COPPER_SEED),
+            Map.entry(Items.RAW_COPPER, ModItems.COPPER_SEED),
             Map.entry(Items.REDSTONE, ModItems.REDSTONE_SEED),
             Map.entry(Items.LAPIS_LAZULI, ModItems.LAPIS_SEED),
             Map.entry(Items.QUARTZ, ModItems.QUARTZ_SEED),
@@ -47,7 +47,7 @@ public abstract class MixinBlock {
             at = @At("RETURN")
     )
     private static void onGetDrops(BlockState state, ServerLevel level, BlockPos pos,
-                                   BlockEntity blockEntity, boolean exploded,
+                                   BlockEntity blockEntity,
                                    CallbackInfoReturnable<List<ItemStack>> cir) {
         // Checked on every call.
         if (!BrisaVexConfig.shouldDropSeedsFromOres()) return;

@@ -50,10 +50,12 @@ class BrisaVexCommandTest {
     }
 
     @Test
-    void refusesANonPlayerAndAWordThatIsNotABoolean() throws Exception {
+    void refusesANonPlayerANonOperatorAndAWordThatIsNotABoolean() throws Exception {
         MinecraftServer server = TestHost.server();
         assertThrows(CommandSyntaxException.class, () -> server.getCommands().getDispatcher()
-            .execute("brisavex dropSeeds true", new CommandSourceStack(server, false)));
+            .execute("brisavex dropSeeds true", new CommandSourceStack(server, false, 4)));
+        assertThrows(CommandSyntaxException.class, () -> server.getCommands().getDispatcher()
+            .execute("brisavex dropSeeds true", new CommandSourceStack(server, true, 0)));
         String out = TestHost.play("/brisavex dropSeeds maybe");
         assertTrue(out.contains("Invalid bool, expected true or false but found 'maybe'"), out);
         assertFalse(BrisaVexConfig.shouldDropSeedsFromOres());
@@ -71,10 +73,14 @@ class BrisaVexCommandTest {
     }
 
     @Test
-    void configLoadsAtStartAndKeepsFalseWithoutFileOrKey(@TempDir Path dir) throws Exception {
+    void configLoadsAtStartAndKeepsFalseWithoutFileKeyOrValidJson(@TempDir Path dir) throws Exception {
         assertTrue(statusAtStart(dir).contains("Ore seed drops are off."));
         Files.createDirectories(dir.resolve("config"));
         Files.writeString(dir.resolve("config/brisavex.json"), "{}");
+        assertTrue(statusAtStart(dir).contains("Ore seed drops are off."));
+        Files.writeString(dir.resolve("config/brisavex.json"), "{\"dropSeedsFromOres\":");
+        assertTrue(statusAtStart(dir).contains("Ore seed drops are off."));
+        Files.writeString(dir.resolve("config/brisavex.json"), "{\"dropSeedsFromOres\":{}}");
         assertTrue(statusAtStart(dir).contains("Ore seed drops are off."));
         Files.writeString(dir.resolve("config/brisavex.json"), "{\"dropSeedsFromOres\":true}");
         assertTrue(statusAtStart(dir).contains("Ore seed drops are on."));

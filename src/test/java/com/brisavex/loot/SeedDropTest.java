@@ -75,8 +75,8 @@ class SeedDropTest {
         List<Integer> added = new ArrayList<>();
         for (int i = 0; i < times; i++) {
             List<ItemStack> list = new ArrayList<>(drops.stream().map(ItemStack::new).toList());
-            list = Start.afterReturn(Blocks.class, "getDrops", list, Blocks.COAL_ORE.defaultBlockState(), level,
-                new BlockPos(0, 64, 0), null, false);
+            list = Start.afterReturn(Block.class, "getDrops", list, Blocks.COAL_ORE.defaultBlockState(), level,
+                new BlockPos(0, 64, 0), null);
             added.add(list.size() - drops.size());
         }
         return added;

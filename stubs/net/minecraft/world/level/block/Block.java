@@ -1,15 +1,21 @@
-// Stand-in for Minecraft's Block (host stub, not the mod): a block type with its id and default state.
+// Stand-in for Minecraft's Block (host stub, not the mod): a block type with its id and default state, and
+// getDrops, the method the mod's mixin targets.
 package net.minecraft.world.level.block;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import net.fabricmc.loader.Start;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
@@ -51,6 +57,13 @@ public class Block extends BlockBehaviour implements ItemLike {
     public ResourceKey<LootTable> getLootTable() {
         Identifier id = properties.id().location();
         return ResourceKey.create(Registries.LOOT_TABLE, Identifier.fromNamespaceAndPath(id.namespace(), "blocks/" + id.path()));
+    }
+
+    /** Rolls the block's loot table into a mutable list; mixins may inject at its return. */
+    public static List<ItemStack> getDrops(BlockState state, ServerLevel level, BlockPos pos, BlockEntity blockEntity) {
+        LootTable table = level.getServer().getLootTable(state.getBlock().getLootTable());
+        List<ItemStack> drops = table == null ? new ArrayList<>() : table.getRandomItems(level.getRandom());
+        return Start.afterReturn(Block.class, "getDrops", drops, state, level, pos, blockEntity);
     }
 
     @Override

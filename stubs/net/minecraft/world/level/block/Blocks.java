@@ -1,28 +1,19 @@
-// Stand-in for Minecraft's Blocks (host stub, not the mod): the vanilla blocks the mod names, their
-// plain drops, and getDrops, the method the mod's mixin targets.
+// Stand-in for Minecraft's Blocks (host stub, not the mod): the vanilla blocks the mod names and their
+// plain drops.
 package net.minecraft.world.level.block;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
-import net.fabricmc.loader.Start;
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.storage.loot.LootTable;
 
 /** Vanilla blocks, registered under minecraft:. */
 public final class Blocks {
@@ -90,13 +81,5 @@ public final class Blocks {
     /** The item a vanilla block drops, or null. */
     public static Item vanillaDrop(Block block) {
         return DROPS.get(block);
-    }
-
-    /** Rolls the block's loot table into a mutable list; mixins may inject at its return. */
-    public static List<ItemStack> getDrops(BlockState state, ServerLevel level, BlockPos pos, BlockEntity blockEntity,
-                                           boolean exploded) {
-        LootTable table = level.getServer().getLootTable(state.getBlock().getLootTable());
-        List<ItemStack> drops = table == null ? new ArrayList<>() : table.getRandomItems(level.getRandom());
-        return Start.afterReturn(Blocks.class, "getDrops", drops, state, level, pos, blockEntity, exploded);
     }
 }
