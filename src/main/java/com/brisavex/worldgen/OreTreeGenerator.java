@@ -126,8 +126,7 @@ public class OreTreeGenerator {
         }
         
         // Check ground
-        BlockState ground = level.getBlockState(pos.below());
-        Block groundBlock = ground.getBlock();
+        Block groundBlock = level.getBlockState(pos.below()).getBlock();
         
         boolean validGround = false;
         // Copper grows on any of the four unwaxed oxidation stages. Every other type needs exactly
@@ -150,8 +149,6 @@ public class OreTreeGenerator {
         try {
             // 1. Place trunk
             int treeHeight = 4 + random.nextInt(3); // 4-6 tall
-            Set<BlockPos> trunkPositions = new HashSet<>();
-            Set<BlockPos> foliagePositions = new HashSet<>();
             
             // setValue throws if the log block has no AXIS property; that exception is caught
             // below.
@@ -160,9 +157,7 @@ public class OreTreeGenerator {
             // Trunk blocks overwrite whatever occupies these positions, including the block at pos
             // itself.
             for (int y = 0; y < treeHeight; y++) {
-                BlockPos trunkPos = pos.above(y);
-                trunkPositions.add(trunkPos.immutable());
-                level.setBlock(trunkPos, logState, Block.UPDATE_ALL | Block.UPDATE_KNOWN_SHAPE);
+                level.setBlock(pos.above(y), logState, Block.UPDATE_ALL | Block.UPDATE_KNOWN_SHAPE);
             }
             
             // 2. Place foliage
@@ -230,7 +225,7 @@ public class OreTreeGenerator {
 
                 pos.setWithOffset(origin, dx, y, dz);
                 // Check if valid position (air or replaceable)
-                if (net.minecraft.world.level.levelgen.feature.TreeFeature.validTreePos(level, pos)) {
+                if (TreeFeature.validTreePos(level, pos)) {
                     level.setBlock(pos, leafState, Block.UPDATE_ALL | Block.UPDATE_KNOWN_SHAPE);
                     foliageSetter.set(pos, leafState);
                 }
