@@ -1,6 +1,9 @@
 package com.brisavex.datagen;
 
+import com.brisavex.registry.ModItems;
+import com.brisavex.registry.ModMelonBlocks;
 import com.brisavex.registry.ModOreTreeBlocks;
+import com.brisavex.registry.ModSugarCaneBlocks;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -226,43 +229,43 @@ public class BrisaVexDataGenerator implements DataGeneratorEntrypoint {
         // asItem.
         return switch (name) {
             // Seeds
-            case "coal_seed" -> com.brisavex.registry.ModItems.COAL_SEED;
-            case "iron_seed" -> com.brisavex.registry.ModItems.IRON_SEED;
-            case "gold_seed" -> com.brisavex.registry.ModItems.GOLD_SEED;
-            case "diamond_seed" -> com.brisavex.registry.ModItems.DIAMOND_SEED;
-            case "emerald_seed" -> com.brisavex.registry.ModItems.EMERALD_SEED;
-            case "copper_seed" -> com.brisavex.registry.ModItems.COPPER_SEED;
-            case "redstone_seed" -> com.brisavex.registry.ModItems.REDSTONE_SEED;
-            case "lapis_seed" -> com.brisavex.registry.ModItems.LAPIS_SEED;
-            case "quartz_seed" -> com.brisavex.registry.ModItems.QUARTZ_SEED;
-            case "amethyst_seed" -> com.brisavex.registry.ModItems.AMETHYST_SEED;
-            case "netherite_seed" -> com.brisavex.registry.ModItems.NETHERITE_SEED;
+            case "coal_seed" -> ModItems.COAL_SEED;
+            case "iron_seed" -> ModItems.IRON_SEED;
+            case "gold_seed" -> ModItems.GOLD_SEED;
+            case "diamond_seed" -> ModItems.DIAMOND_SEED;
+            case "emerald_seed" -> ModItems.EMERALD_SEED;
+            case "copper_seed" -> ModItems.COPPER_SEED;
+            case "redstone_seed" -> ModItems.REDSTONE_SEED;
+            case "lapis_seed" -> ModItems.LAPIS_SEED;
+            case "quartz_seed" -> ModItems.QUARTZ_SEED;
+            case "amethyst_seed" -> ModItems.AMETHYST_SEED;
+            case "netherite_seed" -> ModItems.NETHERITE_SEED;
             
             // Melon Seeds
-            case "coal_stem_seed" -> com.brisavex.registry.ModMelonBlocks.COAL_STEM_SEED;
-            case "iron_stem_seed" -> com.brisavex.registry.ModMelonBlocks.IRON_STEM_SEED;
-            case "gold_stem_seed" -> com.brisavex.registry.ModMelonBlocks.GOLD_STEM_SEED;
-            case "diamond_stem_seed" -> com.brisavex.registry.ModMelonBlocks.DIAMOND_STEM_SEED;
-            case "emerald_stem_seed" -> com.brisavex.registry.ModMelonBlocks.EMERALD_STEM_SEED;
-            case "copper_stem_seed" -> com.brisavex.registry.ModMelonBlocks.COPPER_STEM_SEED;
-            case "redstone_stem_seed" -> com.brisavex.registry.ModMelonBlocks.REDSTONE_STEM_SEED;
-            case "lapis_stem_seed" -> com.brisavex.registry.ModMelonBlocks.LAPIS_STEM_SEED;
-            case "quartz_stem_seed" -> com.brisavex.registry.ModMelonBlocks.QUARTZ_STEM_SEED;
-            case "amethyst_stem_seed" -> com.brisavex.registry.ModMelonBlocks.AMETHYST_STEM_SEED;
-            case "netherite_stem_seed" -> com.brisavex.registry.ModMelonBlocks.NETHERITE_STEM_SEED;
+            case "coal_stem_seed" -> ModMelonBlocks.COAL_STEM_SEED;
+            case "iron_stem_seed" -> ModMelonBlocks.IRON_STEM_SEED;
+            case "gold_stem_seed" -> ModMelonBlocks.GOLD_STEM_SEED;
+            case "diamond_stem_seed" -> ModMelonBlocks.DIAMOND_STEM_SEED;
+            case "emerald_stem_seed" -> ModMelonBlocks.EMERALD_STEM_SEED;
+            case "copper_stem_seed" -> ModMelonBlocks.COPPER_STEM_SEED;
+            case "redstone_stem_seed" -> ModMelonBlocks.REDSTONE_STEM_SEED;
+            case "lapis_stem_seed" -> ModMelonBlocks.LAPIS_STEM_SEED;
+            case "quartz_stem_seed" -> ModMelonBlocks.QUARTZ_STEM_SEED;
+            case "amethyst_stem_seed" -> ModMelonBlocks.AMETHYST_STEM_SEED;
+            case "netherite_stem_seed" -> ModMelonBlocks.NETHERITE_STEM_SEED;
             
             // Sugar Cane Seeds
-            case "coal_sugar_cane_seed" -> com.brisavex.registry.ModSugarCaneBlocks.COAL_SUGAR_CANE_SEED;
-            case "iron_sugar_cane_seed" -> com.brisavex.registry.ModSugarCaneBlocks.IRON_SUGAR_CANE_SEED;
-            case "gold_sugar_cane_seed" -> com.brisavex.registry.ModSugarCaneBlocks.GOLD_SUGAR_CANE_SEED;
-            case "diamond_sugar_cane_seed" -> com.brisavex.registry.ModSugarCaneBlocks.DIAMOND_SUGAR_CANE_SEED;
-            case "emerald_sugar_cane_seed" -> com.brisavex.registry.ModSugarCaneBlocks.EMERALD_SUGAR_CANE_SEED;
-            case "copper_sugar_cane_seed" -> com.brisavex.registry.ModSugarCaneBlocks.COPPER_SUGAR_CANE_SEED;
-            case "redstone_sugar_cane_seed" -> com.brisavex.registry.ModSugarCaneBlocks.REDSTONE_SUGAR_CANE_SEED;
-            case "lapis_sugar_cane_seed" -> com.brisavex.registry.ModSugarCaneBlocks.LAPIS_SUGAR_CANE_SEED;
-            case "quartz_sugar_cane_seed" -> com.brisavex.registry.ModSugarCaneBlocks.QUARTZ_SUGAR_CANE_SEED;
-            case "amethyst_sugar_cane_seed" -> com.brisavex.registry.ModSugarCaneBlocks.AMETHYST_SUGAR_CANE_SEED;
-            case "netherite_sugar_cane_seed" -> com.brisavex.registry.ModSugarCaneBlocks.NETHERITE_SUGAR_CANE_SEED;
+            case "coal_sugar_cane_seed" -> ModSugarCaneBlocks.COAL_SUGAR_CANE_SEED;
+            case "iron_sugar_cane_seed" -> ModSugarCaneBlocks.IRON_SUGAR_CANE_SEED;
+            case "gold_sugar_cane_seed" -> ModSugarCaneBlocks.GOLD_SUGAR_CANE_SEED;
+            case "diamond_sugar_cane_seed" -> ModSugarCaneBlocks.DIAMOND_SUGAR_CANE_SEED;
+            case "emerald_sugar_cane_seed" -> ModSugarCaneBlocks.EMERALD_SUGAR_CANE_SEED;
+            case "copper_sugar_cane_seed" -> ModSugarCaneBlocks.COPPER_SUGAR_CANE_SEED;
+            case "redstone_sugar_cane_seed" -> ModSugarCaneBlocks.REDSTONE_SUGAR_CANE_SEED;
+            case "lapis_sugar_cane_seed" -> ModSugarCaneBlocks.LAPIS_SUGAR_CANE_SEED;
+            case "quartz_sugar_cane_seed" -> ModSugarCaneBlocks.QUARTZ_SUGAR_CANE_SEED;
+            case "amethyst_sugar_cane_seed" -> ModSugarCaneBlocks.AMETHYST_SUGAR_CANE_SEED;
+            case "netherite_sugar_cane_seed" -> ModSugarCaneBlocks.NETHERITE_SUGAR_CANE_SEED;
             
             // Saplings
             case "coal_sapling" -> ModOreTreeBlocks.COAL_SAPLING.asItem();
