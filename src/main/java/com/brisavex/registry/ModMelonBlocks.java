@@ -42,7 +42,7 @@ public class ModMelonBlocks {
 
     private static StemBlock registerStem(String name, String fruitId) {
         // The fruit id is parsed from a full "namespace:path" string, so every fruit here is a
-        // vanilla block, not an BrisaVex crop.
+        // vanilla block, not a BrisaVex crop.
         var fruit = ResourceKey.create(Registries.BLOCK, Identifier.parse(fruitId));
         var attachedStem = attachedStemKey(name);
         var seed = seedKey(name);
