@@ -41,8 +41,7 @@ public class BrisaVexDataGenerator implements DataGeneratorEntrypoint {
     public void onInitializeDataGenerator(FabricDataGenerator fabricDataGenerator) {
         // One pack holds every provider. ModRecipeProvider's constructor takes exactly the output
         // and registries future that the pack's provider factory supplies.
-        FabricDataGenerator.@NonNull Pack pack = fabricDataGenerator.createPack();
-        pack.addProvider(ModRecipeProvider::new);
+        fabricDataGenerator.createPack().addProvider(ModRecipeProvider::new);
     }
     
     public static class ModRecipeProvider extends FabricRecipeProvider {
